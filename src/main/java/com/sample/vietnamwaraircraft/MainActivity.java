@@ -644,6 +644,8 @@ public class MainActivity extends Activity {
 				updateTimer = null;
 			}
 			updateTimer = new Timer();
+			// The task stops its own timer, never a newer one that a later click put in updateTimer.
+			final Timer timer = updateTimer;
 			// First step at once, then one step every 100 ms. Ten steps take about one second.
 			updateTimer.scheduleAtFixedRate(new TimerTask() {
 				// The step counter belongs to the task, so each new animation starts again at 0.
@@ -682,7 +684,7 @@ public class MainActivity extends Activity {
 					// After ten steps the timer is stopped; otherwise it would keep firing every
 					// 100 ms.
 					if (cur == 10)
-						updateTimer.cancel();
+						timer.cancel();
 
 				}
 			}, // Smooth scrolling in steps
@@ -1195,15 +1197,27 @@ public class MainActivity extends Activity {
 													// Opening an existing path truncates it.
 													OutputStream outStream = new FileOutputStream(
 															file);
-													// Writes at jpegQ quality, 100 here.
-													mbmap.compress(
-															Bitmap.CompressFormat.JPEG,
-															jpegQ, outStream);
-													// The stream is flushed and closed before the
-													// success toast, so the toast only appears after a
-													// complete write.
-													outStream.flush();
-													outStream.close();
+													try {
+														// Writes at jpegQ quality, 100 here. A failed
+														// write, e.g. on a full card, makes compress
+														// return false.
+														if (!mbmap.compress(
+																Bitmap.CompressFormat.JPEG,
+																jpegQ, outStream))
+															throw new IOException(
+																	"Could not write " + file);
+														// The stream is flushed and closed before the
+														// success toast, so the toast only appears after
+														// a complete write.
+														outStream.flush();
+														outStream.close();
+													} catch (Exception e) {
+														// A failed write closes the stream and leaves
+														// no partial file behind.
+														outStream.close();
+														file.delete();
+														throw e;
+													}
 													Toast.makeText(
 															MainActivity.this,
 															R.string.picture_saved,
