@@ -714,21 +714,21 @@ public class MainActivity extends Activity {
 
 		setContentView(R.layout.activity_main);
 
-		leftArrowButton = (ImageButton) findViewById(R.id.leftArrowButton);
-		rightArrowButton = (ImageButton) findViewById(R.id.rightArrowButton);
-		leftDoubleArrowButton = (ImageButton) findViewById(R.id.leftDoubleArrowButton);
-		rightDoubleArrowButton = (ImageButton) findViewById(R.id.rightDoubleArrowButton);
-		setWallpButton = (ImageButton) findViewById(R.id.setWallpButton);
-		saveSDButton = (ImageButton) findViewById(R.id.saveSDButton);
+		leftArrowButton = findViewById(R.id.leftArrowButton);
+		rightArrowButton = findViewById(R.id.rightArrowButton);
+		leftDoubleArrowButton = findViewById(R.id.leftDoubleArrowButton);
+		rightDoubleArrowButton = findViewById(R.id.rightDoubleArrowButton);
+		setWallpButton = findViewById(R.id.setWallpButton);
+		saveSDButton = findViewById(R.id.saveSDButton);
 
-		mImageView = (ImageView) findViewById(R.id.mImageView);
+		mImageView = findViewById(R.id.mImageView);
 
-		menuLayout = (LinearLayout) findViewById(R.id.menuLayout);
-		menuScroll = (ScrollView) findViewById(R.id.menuScroll);
+		menuLayout = findViewById(R.id.menuLayout);
+		menuScroll = findViewById(R.id.menuScroll);
 
-		mainLayout = (LinearLayout) findViewById(R.id.mainLayout);
+		mainLayout = findViewById(R.id.mainLayout);
 
-		descriptionText = (TextView) findViewById(R.id.descriptionText);
+		descriptionText = findViewById(R.id.descriptionText);
 		// Lets long captions scroll inside the TextView.
 		descriptionText.setMovementMethod(new ScrollingMovementMethod());
 
@@ -891,7 +891,7 @@ public class MainActivity extends Activity {
 			// The factor applies to the current size, so each detected change compounds. Example:
 			// 20 px becomes 28 px, then 39.2 px.
 			descriptionText.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-					1.4f * (float) descriptionText.getTextSize());
+					1.4f * descriptionText.getTextSize());
 		}
 		// Saved after the comparison, so the next call compares against this reading.
 		prevsWidth = sWidth;
