@@ -528,7 +528,7 @@ public class MainActivity extends Activity {
 		try {
 			// Display.getSize exists from API 13. Older devices fall back to the deprecated
 			// getWidth/getHeight.
-			if (Build.VERSION.SDK_INT >= 13) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB_MR2) {
 				// only for honeycomb and newer devices
 				Display display = getWindowManager().getDefaultDisplay();
 				Point size = new Point();
@@ -785,8 +785,8 @@ public class MainActivity extends Activity {
 		setButtonClickListener();
 
 		// Store startups number
-		SharedPreferences settings = getSharedPreferences(PREFS_NAME, 0);
-		// Mode 0 is Context.MODE_PRIVATE. Missing keys fall back to 0 and false on first start.
+		SharedPreferences settings = getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
+		// Missing keys fall back to 0 and false on first start.
 		appReloaded = settings.getInt("appReloaded", 0);
 		appRated = settings.getBoolean("appRated", false);
 		if (DEBUG)
@@ -1276,7 +1276,7 @@ public class MainActivity extends Activity {
 			// again here, and the rate dialog condition in onResume stays false.
 			appReloaded++;
 			// Same file and mode as the read in onCreate.
-			SharedPreferences settings = getSharedPreferences(PREFS_NAME, 0);
+			SharedPreferences settings = getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
 			SharedPreferences.Editor editor = settings.edit();
 			editor.putInt("appReloaded", appReloaded);
 			// appRated is written together with the counter, so an answer given while the counter
