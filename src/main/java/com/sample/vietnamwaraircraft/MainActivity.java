@@ -468,26 +468,25 @@ public class MainActivity extends Activity {
 	boolean appRated = false; // was app rated
 
 	/**
-	 * Scales the view's bitmap uniformly to fit a square of side boundBoxInDp, then sizes the view
-	 * to match. The value is used as pixels as given, with no conversion. The view's drawable must
-	 * be a BitmapDrawable and its parent a LinearLayout, or the casts throw ClassCastException.
+	 * Scales the view's bitmap uniformly to fit a square of side boundBoxInPx, then sizes the view
+	 * to match. The view's drawable must be a BitmapDrawable and its parent a LinearLayout, or the
+	 * casts throw ClassCastException.
 	 */
-	private void scaleImage(ImageView view, int boundBoxInDp) {
+	private void scaleImage(ImageView view, int boundBoxInPx) {
 		// Get the ImageView and its bitmap for drawing
 		Drawable drawing = view.getDrawable();
 		// setImageResource on a bitmap resource yields a BitmapDrawable, which is what makes this
 		// cast hold for the images here.
 		Bitmap bitmap = ((BitmapDrawable) drawing).getBitmap();
 
-		// Get current dimensions AND the desired bounding box
+		// Get current dimensions
 		int width = bitmap.getWidth();
 		int height = bitmap.getHeight();
-		int bounding = boundBoxInDp;
 
 		// Determine how much to scale: the smaller factor keeps the image
 		// inside the bounding box while either x/y axis touches it.
-		float xScale = ((float) bounding) / width;
-		float yScale = ((float) bounding) / height;
+		float xScale = ((float) boundBoxInPx) / width;
+		float yScale = ((float) boundBoxInPx) / height;
 		// The smaller factor wins so neither side overflows the box. Example: an 800x600 bitmap in
 		// a 400 box gives xScale 0.5 and yScale 0.667. Scale 0.5 produces 400x300.
 		float scale = (xScale <= yScale) ? xScale : yScale;
