@@ -9,7 +9,6 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.content.res.ColorStateList;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
@@ -740,8 +739,7 @@ public class MainActivity extends Activity {
 			if (k == 1) {
 				// The default colour is read from a fresh button before any highlight changes it.
 				// All buttons share it.
-				ColorStateList mList = b.getTextColors();
-				defaultButtonTextColor = mList.getDefaultColor();
+				defaultButtonTextColor = b.getTextColors().getDefaultColor();
 			}
 
 			// Set the onClickListener
