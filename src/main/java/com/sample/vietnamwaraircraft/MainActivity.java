@@ -629,9 +629,8 @@ public class MainActivity extends Activity {
 				.getChildAt(currentImage - 1)); // get current button
 		// Both values are captured once. The animation runs between fixed end points, even if
 		// layout or currentImage changes while it runs.
-		final int x = oldScrollPosition;
-		final int y = currentButton.getTop(); // Y to scroll (start-point and
-												// finish-point)
+		final int startY = oldScrollPosition; // Y to scroll from (start-point)
+		final int endY = currentButton.getTop(); // Y to scroll to (finish-point)
 
 		// Scroll in 10 steps separated by 0.1 sec
 		try {
@@ -657,9 +656,9 @@ public class MainActivity extends Activity {
 						@Override
 						public void run() {
 							// The product comes before the division, so only one rounding happens
-							// per step and step 10 lands exactly on y. Example: from 0 to 500 the
+							// per step and step 10 lands exactly on endY. Example: from 0 to 500 the
 							// offsets are 50, 100, ..., 500.
-							menuScroll.scrollTo(x, x + cur * (y - x) / 10);
+							menuScroll.scrollTo(startY, startY + cur * (endY - startY) / 10);
 
 							// Colours are only changed after the final step, so the highlight
 							// appears when the button is in view.
